@@ -30,7 +30,7 @@ public interface IAutenticacionREST extends IWS{
 	 * @throws AplicacionExcepcion, SistemaExcepcion
 	 */
 	@GET
-	@Path("SSO/correo")
+	@Path("/SSO/correo")
 	@Produces({MediaType.APPLICATION_JSON})
 	public AutenticacionSSODTO autenticarSSO( 
 			@HeaderParam("correoElectronico") String correoElectrónico,
