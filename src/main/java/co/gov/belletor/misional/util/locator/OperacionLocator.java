@@ -50,8 +50,8 @@ public final class OperacionLocator {
      * @throws AplicacionExcepcion
      */
     public static <T> T locate(Class<T> businessInterface) throws AplicacionExcepcion {
-        // Same fixed app and module as above; the bean name is left for Recurso to derive from the
-        // interface.
+        // Same fixed app and module as above; with no bean class, BeanLocator derives the bean name
+        // from the interface.
         return ServiceLocator.locate(new Recurso(EnumTipoServicioLocator.REMOTO, app, module, businessInterface));
     }
 }

@@ -103,7 +103,9 @@ public class ServiceLocator {
 
     private static <T> T locateLocal(Recurso recurso) {
         Class<T> interfaceClass = (Class<T>) recurso.getInterface();
-        return BeanLocator.locate(interfaceClass);
+        // Without a bean class the name is derived from the interface.
+        Class<? extends T> beanClass = (Class<? extends T>) recurso.getBean();
+        return BeanLocator.locate(beanClass, interfaceClass);
     }
 
     private static <T> T locateModulo(Recurso recurso) {
@@ -117,7 +119,8 @@ public class ServiceLocator {
         Class<T> interfaceClass = (Class<T>) recurso.getInterface();
         String app = recurso.getAplicacion().getNombreApp();
         String modulo = recurso.getModulo().getNombreModulo();
-        return BeanLocator.locate(interfaceClass, modulo, app);
+        Class<? extends T> beanClass = (Class<? extends T>) recurso.getBean();
+        return BeanLocator.locate(beanClass, interfaceClass, modulo, app);
     }
 
     private static <T> T locateDistribuido(Recurso recurso) throws AplicacionExcepcion {
