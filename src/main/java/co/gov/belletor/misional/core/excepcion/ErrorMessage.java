@@ -99,9 +99,9 @@ public class ErrorMessage implements Serializable{
 				errMsg2JSON = part1.substring(0, part1.length() - 1) + "}";
 			}
 			else{
-				// Otherwise the closing quote and any following comma stay in part2, next to the
-				// remaining properties.
-				errMsg2JSON = part1 + part2;
+				// Otherwise the closing quote and the comma after the value are dropped, so the
+				// remaining properties follow part1 directly.
+				errMsg2JSON = part1 + part2.substring(part2.indexOf(',') + 1);
 			}
 		}
 		return errMsg2JSON;
