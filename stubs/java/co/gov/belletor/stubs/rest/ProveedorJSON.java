@@ -30,12 +30,6 @@ import org.codehaus.jackson.jaxrs.JacksonJsonProvider;
 public class ProveedorJSON extends JacksonJsonProvider {
 
     @Override
-    public long getSize(Object value, Class<?> type, Type genericType, Annotation[] annotations,
-            MediaType mediaType) {
-        return -1;
-    }
-
-    @Override
     public void writeTo(Object value, Class<?> type, Type genericType, Annotation[] annotations,
             MediaType mediaType, MultivaluedMap<String, Object> httpHeaders, OutputStream entityStream)
             throws IOException {
