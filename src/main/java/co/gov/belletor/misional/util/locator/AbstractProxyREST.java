@@ -48,8 +48,8 @@ abstract class AbstractProxyREST implements IProxyREST {
 	protected WebResource webResource;
 
 	/**
-	 * Per-method request state. The builder is rebuilt on each call when the path has placeholders
-	 * or query parameters, so an instance should not serve concurrent calls.
+	 * Per-method request state. The builder is rebuilt on each call when the method has a @Path,
+	 * so an instance should not serve concurrent calls.
 	 */
 	protected class ConfigEndpoint {
 		public Method method;
@@ -86,12 +86,12 @@ abstract class AbstractProxyREST implements IProxyREST {
 	}
 
 	protected void buildRequest(ConfigEndpoint endpoint, Object[] params) {
-		WebResource resource = null;
+		WebResource resource = endpoint.resource;
 		String pathParams = getPathParams(endpoint, params);
 		MultivaluedMap<String, String> queryParams = getQueryParams(endpoint,
 				params);
-		// With no path placeholders and no non-null query values, resource stays null and the
-		// builder prepared in getPath is reused.
+		// Each call builds its request from the method's own path. Only without @Path does
+		// resource stay null, and the builder prepared in getPath is reused.
 		if (JavaUtils.isNotEmpty(pathParams)) {
 			resource = endpoint.resource.path(pathParams);
 		}
@@ -134,7 +134,7 @@ abstract class AbstractProxyREST implements IProxyREST {
 			if (split.length > 1) {
 				endpoint.pathParams = StringUtils.restar(url, basePath);
 			} else {
-				// With no placeholder, the builder can be fixed once here. With a placeholder, it
+				// With no placeholder, the builder can be prepared here. With a placeholder, it
 				// has to wait until the arguments are known.
 				endpoint.builder = endpoint.resource.getRequestBuilder();
 			}

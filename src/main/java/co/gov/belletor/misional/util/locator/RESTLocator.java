@@ -14,12 +14,12 @@ import java.util.Map;
  * IProxyREST.
  */
 class RESTLocator extends AbstractProxyREST implements InvocationHandler {
-    private static ConfigEndpoint endpoint;
+    private ConfigEndpoint endpoint;
     /**
-     * The endpoint cache and the last endpoint are static and shared by all proxies, while invoke
-     * synchronizes only on its own instance.
+     * The endpoint cache and the last endpoint belong to each proxy, so each calls the location it
+     * was made for, and invoke's synchronization on its own instance covers them.
      */
-    private static Map<Method, ConfigEndpoint> endpoints = new HashMap<Method, ConfigEndpoint>();
+    private Map<Method, ConfigEndpoint> endpoints = new HashMap<Method, ConfigEndpoint>();
 
     public RESTLocator(String URL) {
         super(URL);

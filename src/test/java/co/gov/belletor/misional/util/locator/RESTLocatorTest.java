@@ -104,11 +104,7 @@ public class RESTLocatorTest {
 
     @BeforeClass
     public static void iniciar() throws IOException {
-        int puerto;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            puerto = socket.getLocalPort();
-        }
-        servicios = new ServiciosREST(puerto, RecursoErrores.class);
+        servicios = new ServiciosREST(puertoLibre(), RecursoErrores.class);
         resultados = ServiceLocator.locate(new Recurso(EnumTipoServicioLocator.REST,
                 IResultadosInstitucionesREST.class, servicios.getUrlResultados()));
         autenticacion = ServiceLocator.locate(new Recurso(EnumTipoServicioLocator.REST, IAutenticacionREST.class,
@@ -120,6 +116,12 @@ public class RESTLocatorTest {
     @AfterClass
     public static void detener() {
         servicios.detener();
+    }
+
+    private static int puertoLibre() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     @Test
@@ -180,7 +182,8 @@ public class RESTLocatorTest {
     }
 
     @Test
-    public void autenticarPorCorreoConRolPorDefecto() throws Exception {
+    public void autenticarPorCorreoConRolYLuegoConRolPorDefecto() throws Exception {
+        assertEquals(1, autenticacion.autenticar("ana.perez@correo.com", "clave-ana", "TORG").getRoles().size());
         AutenticacionMovilDTO usuario = autenticacion.autenticar("ana.perez@correo.com", "clave-ana", null);
         assertEquals("ana.alterna@correo.com", usuario.getCorreoAlterno());
         assertEquals(2, usuario.getRoles().size());
@@ -191,6 +194,23 @@ public class RESTLocatorTest {
         AutenticacionMovilDTO usuario = autenticacion.autenticar("CC", "52000111", "clave-ana", "TORG");
         assertEquals("Ana Pérez", usuario.getNombre());
         assertEquals(Arrays.asList("CONSULTOR_INSTITUCION"), usuario.getRoles().get(0).getRolesOrigen());
+    }
+
+    @Test
+    public void segundaUbicacionDeLaMismaInterfaz() throws Exception {
+        ServiciosREST primero = new ServiciosREST(puertoLibre());
+        ServiciosREST segundo = new ServiciosREST(puertoLibre());
+        try {
+            IAutenticacionREST enPrimero = ServiceLocator.locate(new Recurso(EnumTipoServicioLocator.REST,
+                    IAutenticacionREST.class, primero.getUrlAutenticacion()));
+            assertEquals("Luis Gómez", enPrimero.autenticarSSO("TI", "1020300", "clave-luis").getNombre());
+            IAutenticacionREST enSegundo = ServiceLocator.locate(new Recurso(EnumTipoServicioLocator.REST,
+                    IAutenticacionREST.class, segundo.getUrlAutenticacion()));
+            primero.detener();
+            assertEquals("Luis Gómez", enSegundo.autenticarSSO("TI", "1020300", "clave-luis").getNombre());
+        } finally {
+            segundo.detener();
+        }
     }
 
     @Test
