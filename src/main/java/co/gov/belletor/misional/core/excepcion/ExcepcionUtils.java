@@ -50,9 +50,8 @@ public final class ExcepcionUtils {
 			// of nested causes are merged into one stack.
 			if (line.startsWith("\tat")) {
 
-				// Cuts from after "\tat" up to the last closing parenthesis, so the class part
-				// keeps the leading space.
-				line = line.substring("\tat".length(),
+				// Cuts from after "\tat " up to the last closing parenthesis.
+				line = line.substring("\tat ".length(),
 						line.lastIndexOf((char) 41));
 
 				String[] elements = line.split("\\(");

@@ -71,7 +71,7 @@ public class ExcepcionesTest {
         assertEquals("java.lang.IllegalStateException: timeout", reconstruida.getMessage());
         StackTraceElement original = causa.getStackTrace()[0];
         StackTraceElement leido = reconstruida.getStackTrace()[0];
-        assertEquals(original.getClassName(), leido.getClassName().trim());
+        assertEquals(original.getClassName(), leido.getClassName());
         assertEquals(original.getMethodName(), leido.getMethodName());
         assertEquals(original.getFileName(), leido.getFileName());
         assertEquals(original.getLineNumber(), leido.getLineNumber());

@@ -243,7 +243,7 @@ public class RESTLocatorTest {
         } catch (SistemaExcepcion e) {
             assertTrue(e.getMessage().startsWith("Fallo interno: sin conexión"));
             StackTraceElement origen = e.getCause().getStackTrace()[0];
-            assertEquals(RecursoErrores.class.getName(), origen.getClassName().trim());
+            assertEquals(RecursoErrores.class.getName(), origen.getClassName());
             assertEquals("sistema", origen.getMethodName());
         }
     }
