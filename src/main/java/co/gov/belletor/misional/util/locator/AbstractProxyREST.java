@@ -96,11 +96,7 @@ abstract class AbstractProxyREST implements IProxyREST {
 			resource = endpoint.resource.path(pathParams);
 		}
 		if (JavaUtils.isNotEmpty(queryParams)) {
-			if (resource != null) {
-				resource = resource.queryParams(queryParams);
-			} else {
-				resource = endpoint.resource.queryParams(queryParams);
-			}
+			resource = resource.queryParams(queryParams);
 		}
 		if (resource != null) {
 			endpoint.builder = resource.getRequestBuilder();
@@ -131,12 +127,9 @@ abstract class AbstractProxyREST implements IProxyREST {
 			String[] split = url.split("\\{");
 			String basePath = split[0];
 			endpoint.resource = CLIENT.resource(basePath);
+			// The builder is made in buildRequest, once the arguments are known.
 			if (split.length > 1) {
 				endpoint.pathParams = StringUtils.restar(url, basePath);
-			} else {
-				// With no placeholder, the builder can be prepared here. With a placeholder, it
-				// has to wait until the arguments are known.
-				endpoint.builder = endpoint.resource.getRequestBuilder();
 			}
 		} else {
 			// Without @Path the call goes to the proxy's base URL.
