@@ -52,7 +52,7 @@ public class AplicacionExcepcion extends Exception {
 	
 	/**
 	 * Status defaults to null in every constructor that does not take one;
-	 * ErrorMessage(AplicacionExcepcion) reads it without a check.
+	 * ErrorMessage(AplicacionExcepcion) then leaves its status at 0.
 	 */
 	public AplicacionExcepcion(String message, Status status){
 		this(message);
@@ -65,9 +65,8 @@ public class AplicacionExcepcion extends Exception {
 	 * @param cause exepción que lanzó la excepción.
 	 */
 	public AplicacionExcepcion(Throwable cause, Status status) {
-		// This constructor leaves faultInfo null, unlike the single-cause one, so getFaultInfo()
-		// can return null here.
-		super(cause.getMessage(), cause);
+		// Delegates to the single-cause constructor, so faultInfo is filled in as there.
+		this(cause);
 		this.status = status;
 	}
 	

@@ -20,8 +20,10 @@ public class ErrorMessage implements Serializable{
 	}
 	
 	public ErrorMessage(AplicacionExcepcion ex){
-		// Throws NullPointerException when the exception was built without a Status.
-		this.status = ex.getStatus().getStatusCode();
+		// An exception built without a Status leaves status at 0.
+		if (ex.getStatus() != null) {
+			this.status = ex.getStatus().getStatusCode();
+		}
 		this.message = ex.getMessage();
 	}
 
@@ -87,10 +89,10 @@ public class ErrorMessage implements Serializable{
 		if (errMsg2JSON.contains(objMsg)) {
 			String part1 = errMsg2JSON.substring(0,
 					errMsg2JSON.indexOf(objMsg));
-			// Finds objMsgValue by its first occurrence anywhere in the text, so if the same text
-			// appears earlier the wrong span is cut.
+			// Finds objMsgValue right after its own key, so the same text earlier in the JSON, or an
+			// empty value, does not move the cut.
 			String part2 = errMsg2JSON.substring(errMsg2JSON
-					.indexOf(objMsgValue) + objMsgValue.length());
+					.indexOf(objMsgValue, part1.length() + objMsg.length()) + objMsgValue.length());
 
 			// When the property is the last one, the trailing comma before it is dropped and the
 			// object closed, e.g. {"a":1,"objectMessage":"x"} becomes {"a":1}.
@@ -99,9 +101,9 @@ public class ErrorMessage implements Serializable{
 				errMsg2JSON = part1.substring(0, part1.length() - 1) + "}";
 			}
 			else{
-				// Otherwise the closing quote and the comma after the value are dropped, so the
-				// remaining properties follow part1 directly.
-				errMsg2JSON = part1 + part2.substring(part2.indexOf(',') + 1);
+				// Otherwise the closing quote and any comma after the value are dropped, so the
+				// remaining properties, or the closing brace, follow part1 directly.
+				errMsg2JSON = part1 + part2.substring(part2.startsWith("\",") ? 2 : 1);
 			}
 		}
 		return errMsg2JSON;

@@ -114,10 +114,10 @@ public final class JSONUtils {
      * serialización JSON y de vuelta tiene que manejar.
      */
     public static JavaType getReturnType(Class<?> clazz, Type... typeArguments) {
-        // Uses the generic superclass and not the class itself. When clazz is a List or Map, the
-        // indexes into typeArguments require at least one or two arguments respectively, or
+        // Any other class is read as itself. When clazz is a List or Map, the indexes into
+        // typeArguments require at least one or two arguments respectively, or
         // ArrayIndexOutOfBoundsException is thrown. Passing no varargs for a List fails.
-        Type returnType = clazz.getGenericSuperclass();
+        Type returnType = clazz;
         return getReturnType(clazz, returnType, typeArguments);
     }
 

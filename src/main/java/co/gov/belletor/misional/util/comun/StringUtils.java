@@ -56,7 +56,7 @@ public class StringUtils {
     public static double porcentajeSimilitudLevenshtein(String cadenaA, String cadenaB) {
 
         // Spaces, case and accents are ignored, so "José Pérez" and "josepérez" score 100. Two
-        // strings that are empty after this step give 0/0, and the result is NaN.
+        // strings that are empty after this step are equal and score 100 as well.
         cadenaA = cadenaA.replace(" ", "");
         cadenaB = cadenaB.replace(" ", "");
 
@@ -66,7 +66,7 @@ public class StringUtils {
         Integer distanciaLevenshtein = calcularDistanciaLevenshtein(cadenaA, cadenaB);
         // For example, "casa" against "caso" has distance 1 and a longest length of 4, giving (1 -
         // 1/4) * 100 = 75.0.
-        double porcentajeSimilitud = (1 - distanciaLevenshtein.doubleValue() / Math.max(cadenaA.length(), cadenaB.length())) * 100;
+        double porcentajeSimilitud = (1 - distanciaLevenshtein.doubleValue() / Math.max(Math.max(cadenaA.length(), cadenaB.length()), 1)) * 100;
 
         return porcentajeSimilitud;
     }
@@ -158,13 +158,13 @@ public class StringUtils {
      * texto es null.
      */
     public static String formatearPrimeraMayuscula(String texto) {
-        if (texto != null) {
-            // Throws StringIndexOutOfBoundsException on an empty string.
+        // An empty text is returned as it is.
+        if (JavaUtils.isNotEmpty(texto)) {
             String primera = texto.substring(0, 1).toUpperCase();
             String segunda = texto.substring(1).toLowerCase();
             return primera + segunda;
         }
-        return null;
+        return texto;
     }
 
     /**
@@ -202,8 +202,7 @@ public class StringUtils {
             if (posicion - 3 > 0) {
                 return correo.substring(0, posicion - 3).concat("***").concat(correo.substring(posicion, correo.length()));
             }
-            String nombreUsuario = correo.substring(0, posicion);
-            correo = correo.replace(nombreUsuario, "***");
+            correo = "***".concat(correo.substring(posicion));
         }
         return correo;
     }

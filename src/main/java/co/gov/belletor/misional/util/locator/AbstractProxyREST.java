@@ -48,8 +48,8 @@ abstract class AbstractProxyREST implements IProxyREST {
 	protected WebResource webResource;
 
 	/**
-	 * Per-method request state. The builder is rebuilt on each call when the method has a @Path,
-	 * so an instance should not serve concurrent calls.
+	 * Per-method request state. The builder is rebuilt on each call, so an instance should not
+	 * serve concurrent calls.
 	 */
 	protected class ConfigEndpoint {
 		public Method method;
@@ -90,8 +90,8 @@ abstract class AbstractProxyREST implements IProxyREST {
 		String pathParams = getPathParams(endpoint, params);
 		MultivaluedMap<String, String> queryParams = getQueryParams(endpoint,
 				params);
-		// Each call builds its request from the method's own path. Only without @Path does
-		// resource stay null, and the builder prepared in getPath is reused.
+		// Each call builds its request from the method's own path, or from the proxy's base URL
+		// when the method has no @Path.
 		if (JavaUtils.isNotEmpty(pathParams)) {
 			resource = endpoint.resource.path(pathParams);
 		}
@@ -133,7 +133,7 @@ abstract class AbstractProxyREST implements IProxyREST {
 			}
 		} else {
 			// Without @Path the call goes to the proxy's base URL.
-			endpoint.builder = webResource.getRequestBuilder();
+			endpoint.resource = webResource;
 		}
 		return endpoint;
 	}
@@ -229,8 +229,10 @@ abstract class AbstractProxyREST implements IProxyREST {
 				if (annotation instanceof HeaderParam) {
 					String param = ((HeaderParam) annotation).value();
 					// Headers are added to whatever builder is current, so this must run after the
-					// builder is final.
-					setHeader(endpoint, param, params[index].toString());
+					// builder is final. Null arguments are left out, as in the query string.
+					if (params[index] != null) {
+						setHeader(endpoint, param, params[index].toString());
+					}
 				}
 			}
 			index++;
@@ -284,13 +286,14 @@ abstract class AbstractProxyREST implements IProxyREST {
 			return getResponseBytes(response, output);
 		} else {
 			String output = response.getEntity(String.class);
-			// Only JSON is deserialized. XML and every other type are returned as the raw string.
+			// Only JSON is deserialized. XML and every other type are returned as the raw string,
+			// once the status is checked as for JSON.
 			if (MediaType.APPLICATION_JSON.equals(typeProduces)) {
 				return getResponseJSON(response, output, endpoint.returnType);
 			} else if (MediaType.APPLICATION_XML.equals(typeProduces)) {
-				return output;
+				return getResponseText(response, output);
 			}
-			return output;
+			return getResponseText(response, output);
 		}
 	}
 
@@ -323,6 +326,16 @@ abstract class AbstractProxyREST implements IProxyREST {
 		throw new SistemaExcepcion(output);
 	}
 
+	private static Object getResponseText(ClientResponse response, String output)
+			throws SistemaExcepcion, AplicacionExcepcion, IOException {
+		Status status = Status.fromStatusCode(response.getStatus());
+		if (Status.OK.equals(status)) {
+			return output;
+		}
+		throwExcepcion(status, getErrorMessage(output));
+		throw new SistemaExcepcion(output);
+	}
+
 	private static ErrorMessage getErrorMessage(String output)
 			throws JsonParseException, JsonMappingException, IOException {
 		ErrorMessage error = null;
@@ -345,7 +358,9 @@ abstract class AbstractProxyREST implements IProxyREST {
 		// With no message, nothing is thrown and the caller raises the fallback SistemaExcepcion.
 		if (error != null && JavaUtils.isNotEmpty(error.getMessage())) {
 			String message = error.getMessage();
-			switch (status) {
+			// A code that Status does not hold, such as 405, leaves status null; it is switched as
+			// BAD_REQUEST so that it takes the default branch, and the exception keeps the null.
+			switch (status != null ? status : Status.BAD_REQUEST) {
 			// A 500 becomes a system exception whose cause rebuilds the server's stack trace from
 			// developerMessage. Every other status becomes an application exception.
 			case INTERNAL_SERVER_ERROR:

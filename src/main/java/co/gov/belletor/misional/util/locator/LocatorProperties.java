@@ -58,8 +58,7 @@ public final class LocatorProperties {
 	private static final Properties properties = new Properties();
 	
 	static {
-		try {
-			InputStream locator = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTY_FILE+".properties");
+		try (InputStream locator = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTY_FILE+".properties")) {
 			// If the file is missing, locator is null and load throws NullPointerException rather
 			// than IOException. Class initialization then fails.
 			properties.load(locator);

@@ -181,6 +181,10 @@ final class LocatorUtils {
         String url = "http://ipServer:portServer/nameService/nameWS?wsdl";
         String ipServer = getIpServer(businessInterface, EnumTipoServicioLocator.SOAP);
         String portServer = getPortServer(businessInterface, EnumTipoServicioLocator.SOAP);
+        if (ipServer == null || portServer == null) {
+            throw new AplicacionExcepcion("No está parametrizado ip.server.soap o port.wsdl para "
+                    + businessInterface.getSimpleName());
+        }
         return url.replace("ipServer", ipServer).replace("portServer", portServer)
                 .replace("nameService", computeNameService(businessInterface))
                 .replace("nameWS", computeNameWS(businessInterface));

@@ -51,10 +51,11 @@ public class ExcepcionesTest {
         ErrorMessage error = new ErrorMessage(new AplicacionExcepcion("No existe", Status.NOT_FOUND));
         assertEquals(404, error.getStatus());
         assertEquals("No existe", error.getMessage());
+        assertEquals("timeout", new ErrorMessage(new AplicacionExcepcion(causa)).getMessage());
     }
 
     @Test
-    public void objectMessageAlFinalYEnMedio() {
+    public void objectMessageAlFinalEnMedioYUnico() {
         String alFinal = "{\"status\":409,\"message\":\"m\",\"objectMessage\":\"AC1\"}";
         assertEquals("AC1", ErrorMessage.parseObjectMessage(alFinal));
         assertEquals("{\"status\":409,\"message\":\"m\"}", ErrorMessage.parseErrorMessage2JSON(alFinal, "AC1"));
@@ -62,6 +63,8 @@ public class ExcepcionesTest {
         String enMedio = "{\"status\":409,\"objectMessage\":\"AC1\",\"message\":\"m\"}";
         assertEquals("AC1", ErrorMessage.parseObjectMessage(enMedio));
         assertEquals("{\"status\":409,\"message\":\"m\"}", ErrorMessage.parseErrorMessage2JSON(enMedio, "AC1"));
+
+        assertEquals("{}", ErrorMessage.parseErrorMessage2JSON("{\"objectMessage\":\"AC1\"}", "AC1"));
     }
 
     @Test

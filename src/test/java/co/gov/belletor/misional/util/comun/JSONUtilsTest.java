@@ -80,7 +80,7 @@ public class JSONUtilsTest {
     }
 
     @Test
-    public void tipoDeRetornoDeListaMapaYTipoPlano() throws Exception {
+    public void tipoDeRetornoDeListaMapaTipoPlanoYClase() throws Exception {
         List<?> lista = (List<?>) JSONUtils.readValue("[{\"aplicacion\":\"a\"}]",
                 JSONUtils.getReturnType(Retornos.class.getMethod("lista")));
         assertEquals("a", ((PermisoUsuarioDTO) lista.get(0)).getAplicacion());
@@ -92,6 +92,10 @@ public class JSONUtilsTest {
         PermisoUsuarioDTO plano = (PermisoUsuarioDTO) JSONUtils.readValue("{\"aplicacion\":\"b\"}",
                 JSONUtils.getReturnType(Retornos.class.getMethod("plano")));
         assertEquals("b", plano.getAplicacion());
+
+        PermisoUsuarioDTO porClase = (PermisoUsuarioDTO) JSONUtils.readValue("{\"aplicacion\":\"c\"}",
+                JSONUtils.getReturnType(PermisoUsuarioDTO.class));
+        assertEquals("c", porClase.getAplicacion());
     }
 
     @Test

@@ -30,6 +30,7 @@ public class StringUtilsTest {
     public void formatosDeMayusculas() {
         assertEquals("Hola Mundo Feliz", StringUtils.convertirTipoTitulo("  hola   MUNDO feliz ").toString());
         assertEquals("Bogotá", StringUtils.formatearPrimeraMayuscula("bOGOTÁ"));
+        assertEquals("", StringUtils.formatearPrimeraMayuscula(""));
         assertEquals("", StringUtils.aMayuscula((String) null));
     }
 

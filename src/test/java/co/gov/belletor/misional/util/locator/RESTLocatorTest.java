@@ -32,8 +32,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.ws.rs.GET;
+import javax.ws.rs.HeaderParam;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
@@ -68,6 +70,21 @@ public class RESTLocatorTest {
         @Path("/texto")
         @Produces(MediaType.APPLICATION_JSON)
         String texto() throws AplicacionExcepcion, SistemaExcepcion;
+
+        @GET
+        @Path("/metodo")
+        @Produces(MediaType.APPLICATION_JSON)
+        String metodo() throws AplicacionExcepcion, SistemaExcepcion;
+
+        @GET
+        @Path("/caido")
+        @Produces(MediaType.TEXT_PLAIN)
+        String caido() throws AplicacionExcepcion, SistemaExcepcion;
+
+        @GET
+        @Produces(MediaType.TEXT_PLAIN)
+        String eco(@HeaderParam("valor") String valor, @QueryParam("filtro") String filtro)
+                throws AplicacionExcepcion, SistemaExcepcion;
     }
 
     /**
@@ -94,6 +111,26 @@ public class RESTLocatorTest {
         public String texto() {
             throw new WebApplicationException(Response.status(Status.BAD_REQUEST)
                     .entity("Petición mal formada").type(MediaType.TEXT_PLAIN).build());
+        }
+
+        @Override
+        public String metodo() {
+            ErrorMessage error = new ErrorMessage();
+            error.setStatus(405);
+            error.setMessage("Método no permitido");
+            throw new WebApplicationException(Response.status(405).entity(error)
+                    .type(MediaType.APPLICATION_JSON).build());
+        }
+
+        @Override
+        public String caido() {
+            throw new WebApplicationException(Response.serverError().entity("Servicio caído")
+                    .type(MediaType.TEXT_PLAIN).build());
+        }
+
+        @Override
+        public String eco(String valor, String filtro) {
+            return valor + "|" + filtro;
         }
     }
 
@@ -257,5 +294,32 @@ public class RESTLocatorTest {
             assertEquals("Petición mal formada", e.getMessage());
             assertNull(e.getCause());
         }
+    }
+
+    @Test
+    public void estadoFueraDeStatusEsErrorDeAplicacion() throws Exception {
+        try {
+            errores.metodo();
+            fail();
+        } catch (AplicacionExcepcion e) {
+            assertEquals("Método no permitido", e.getMessage());
+            assertNull(e.getStatus());
+        }
+    }
+
+    @Test
+    public void errorEnRespuestaDeTextoNoEsResultado() throws Exception {
+        try {
+            errores.caido();
+            fail();
+        } catch (SistemaExcepcion e) {
+            assertEquals("Servicio caído", e.getMessage());
+        }
+    }
+
+    @Test
+    public void sinPathCadaLlamadaLlevaSoloSusParametros() throws Exception {
+        assertEquals("uno|x", errores.eco("uno", "x"));
+        assertEquals("null|null", errores.eco(null, null));
     }
 }
