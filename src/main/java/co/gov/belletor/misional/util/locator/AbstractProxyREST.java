@@ -316,17 +316,11 @@ abstract class AbstractProxyREST implements IProxyREST {
 	private static Object getResponseJSON(ClientResponse response,
 			String output, JavaType returnType) throws SistemaExcepcion,
 			AplicacionExcepcion, IOException {
-		int statusCode = response.getStatus();
-		Status status = Status.fromStatusCode(statusCode);
-		if (Status.OK.equals(status)) {
-			return JSONUtils.readValue(output, returnType);
-		}
-		ErrorMessage error = getErrorMessage(output);
-		throwExcepcion(status, error);
-		throw new SistemaExcepcion(output);
+		// The status is checked as for text; only a 200 body is deserialized.
+		return JSONUtils.readValue(getResponseText(response, output), returnType);
 	}
 
-	private static Object getResponseText(ClientResponse response, String output)
+	private static String getResponseText(ClientResponse response, String output)
 			throws SistemaExcepcion, AplicacionExcepcion, IOException {
 		Status status = Status.fromStatusCode(response.getStatus());
 		if (Status.OK.equals(status)) {
