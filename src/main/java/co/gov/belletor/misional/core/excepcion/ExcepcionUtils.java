@@ -52,17 +52,17 @@ public final class ExcepcionUtils {
 
 				// Cuts from after "\tat " up to the last closing parenthesis.
 				line = line.substring("\tat ".length(),
-						line.lastIndexOf((char) 41));
+						line.lastIndexOf(')'));
 
 				String[] elements = line.split("\\(");
 
 				String methodComplete = elements[0];
 
 				String className = methodComplete.substring(0,
-						methodComplete.lastIndexOf((char) 46));
+						methodComplete.lastIndexOf('.'));
 
 				String methodName = methodComplete.substring(methodComplete
-						.lastIndexOf((char) 46) + 1, methodComplete.length());
+						.lastIndexOf('.') + 1, methodComplete.length());
 
 				// For "Foo.java:42" this gives file Foo.java and line 42; "Native Method" or
 				// "Unknown Source" has no colon and keeps -2.
