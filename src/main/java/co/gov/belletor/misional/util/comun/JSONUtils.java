@@ -117,8 +117,7 @@ public final class JSONUtils {
         // Any other class is read as itself. When clazz is a List or Map, the indexes into
         // typeArguments require at least one or two arguments respectively, or
         // ArrayIndexOutOfBoundsException is thrown. Passing no varargs for a List fails.
-        Type returnType = clazz;
-        return getReturnType(clazz, returnType, typeArguments);
+        return getReturnType(clazz, clazz, typeArguments);
     }
 
     /**

@@ -360,8 +360,7 @@ abstract class AbstractProxyREST implements IProxyREST {
 			case INTERNAL_SERVER_ERROR:
 				Throwable cause = ExcepcionUtils.setStackTraceFromString(error
 						.getDeveloperMessage());
-				SistemaExcepcion ex = new SistemaExcepcion(message, cause);
-				throw ex;
+				throw new SistemaExcepcion(message, cause);
 			default:
 				Serializable objectMessage = error.getObjectMessage();
 				if (objectMessage != null) {

@@ -104,6 +104,6 @@ class SOAPLocator<T extends IWS> extends Service {
         String portName = LocatorUtils.computePortName(interfaceClass);
         // The port QName uses the annotation's portName with the same namespace as the service.
         QName qName = new QName(namespace, portName);
-        return (T) super.getPort(qName, interfaceClass);
+        return super.getPort(qName, interfaceClass);
     }
 }

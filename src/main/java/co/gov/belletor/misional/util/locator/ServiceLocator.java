@@ -71,7 +71,7 @@ public class ServiceLocator {
                 case SOAP:
                     return locateSOAP(recurso);
                 case REST:
-                    return (T) locateREST(recurso);
+                    return locateREST(recurso);
             }
         } catch (SistemaExcepcion | AplicacionExcepcion e) {
             System.err.println("Error localizando: " + recurso);
