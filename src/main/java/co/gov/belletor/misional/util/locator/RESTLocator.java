@@ -41,8 +41,6 @@ class RESTLocator extends AbstractProxyREST implements InvocationHandler {
      * java.lang.reflect.Method, java.lang.Object[])
      */
     public synchronized Object invoke(Object proxy, Method method, Object[] params) throws Throwable {
-        if (method.equals(null)) {
-        }
         endpoint = getEndpoint(method);
         buildRequest(endpoint, params);
         return callService(endpoint, params);
