@@ -49,9 +49,9 @@ public enum EnumTipoNovedad {
      * with equals, so a Long of the same value matches.
      */
     public static EnumTipoNovedad get(Long codigo) {
-        for (EnumTipoNovedad sector : ENUM_VALUES) {
-            if (sector.getCodigo().equals(codigo)) {
-                return sector;
+        for (EnumTipoNovedad tipoNovedad : ENUM_VALUES) {
+            if (tipoNovedad.getCodigo().equals(codigo)) {
+                return tipoNovedad;
             }
         }
         return null;
